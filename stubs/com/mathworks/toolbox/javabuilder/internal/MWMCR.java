@@ -82,7 +82,7 @@ public class MWMCR
                              + toOctave(folder.toAbsolutePath().toString()) + "));\n");
             return mcr;
         } catch (IOException e) {
-            throw new MWException("Cannot start GNU Octave for " + componentName + ": " + e.getMessage(), e);
+            throw new MWException("Cannot start the runtime of " + componentName + ": " + e.getMessage(), e);
         }
     }
 
@@ -118,18 +118,18 @@ public class MWMCR
                          + "E %s\\n', strrep(mwmcr_e.message, \"\\n\", ' ')); end; printf('" + MARK
                          + ".\\n'); fflush(stdout);\n");
             fInput.flush();
-            for (String line = fOutput.readLine(); ; line = fOutput.readLine()) {
-                if (line == null) {
-                    throw new MWException("GNU Octave has ended");
-                }
+            String line;
+            while ((line = fOutput.readLine()) != null && !line.endsWith(MARK + ".")) {
                 int at = line.indexOf(MARK);
                 System.out.print(at < 0 ? line + System.lineSeparator() : line.substring(0, at));
-                if (at >= 0 && line.endsWith(MARK + ".")) {
-                    break;
-                } else if (at >= 0) {
+                if (at >= 0) {
                     results.add(line.substring(at + MARK.length()));
                 }
             }
+            if (line == null) {
+                throw new IOException("end of its output");
+            }
+            System.out.print(line.substring(0, line.indexOf(MARK)));
         } catch (IOException e) {
             throw new MWException("GNU Octave has ended", e);
         }
