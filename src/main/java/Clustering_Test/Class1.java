@@ -159,10 +159,8 @@ public class Class1 extends MWComponentInstance<Class1>
     {
         // One directory serves both as the place the CTF archive is extracted to and the place it
         // is read from.
-        MWComponentOptions componentOptions = 
-            new MWComponentOptions(new MWCtfExtractLocation(path),
-                                   new MWCtfDirectorySource(path));
-        return componentOptions;
+        return new MWComponentOptions(new MWCtfExtractLocation(path),
+                                      new MWCtfDirectorySource(path));
     }
 
     /**
