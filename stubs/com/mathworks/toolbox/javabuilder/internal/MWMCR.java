@@ -142,7 +142,7 @@ public class MWMCR
     /** Calls the function with the arguments as char values and no outputs. */
     public void runMain(MWFunctionSignature signature, String[] args) throws MWException
     {
-        invoke(new ArrayList<Object>(), Arrays.asList((Object[]) args), signature);
+        invoke(new ArrayList<Object>(), Arrays.asList(args), signature);
     }
 
     /** Ends the Octave process; a second call changes nothing. */
