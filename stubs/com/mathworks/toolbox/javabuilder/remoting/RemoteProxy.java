@@ -23,7 +23,7 @@ public class RemoteProxy
     public static <T extends Remote> T newProxyFor(Object impl, Class<T> remoteInterface)
         throws RemoteException
     {
-        Object proxy = Proxy.newProxyInstance(remoteInterface.getClassLoader(),
+        Remote proxy = (Remote) Proxy.newProxyInstance(remoteInterface.getClassLoader(),
             new Class<?>[] {remoteInterface}, (self, method, args) -> {
                 try {
                     return impl.getClass().getMethod(method.getName(), method.getParameterTypes())
@@ -32,7 +32,7 @@ public class RemoteProxy
                     throw new RemoteException(e.getCause().getMessage(), e.getCause());
                 }
             });
-        sExported.add((Remote) proxy);
-        return remoteInterface.cast(UnicastRemoteObject.exportObject((Remote) proxy, 0));
+        sExported.add(proxy);
+        return remoteInterface.cast(UnicastRemoteObject.exportObject(proxy, 0));
     }
 }
